@@ -1,0 +1,4 @@
+package com.belririx.tasks.taskqueue;
+
+public abstract class AbstractTask{
+}
